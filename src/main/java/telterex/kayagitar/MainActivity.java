@@ -12,6 +12,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
+    boolean ilkReklamGosterildi;
+    MediaPlayer[] sesler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +52,7 @@ public class MainActivity extends AppCompatActivity {
         final MediaPlayer ses5= MediaPlayer.create(MainActivity.this, R.raw.ses5);
         final MediaPlayer ses6= MediaPlayer.create(MainActivity.this, R.raw.ses6);
         final MediaPlayer ses7= MediaPlayer.create(MainActivity.this, R.raw.ses7);
+        sesler = new MediaPlayer[]{ses1, ses2, ses3, ses4, ses5, ses6, ses7, ses11, ses12, ses13, ses14, ses15};
         // Pairs each view with one player: im1..im7 with ses1..ses7 and im11..im15 with
         // ses11..ses15. The view ids are not in the same order as the variable numbers, so the
         // mapping depends on the findViewById lines above.
@@ -142,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
             public void onAdClosed() {
                 super.onAdClosed();
                 // Starts a new load right after the ad closes, because an interstitial that has
-                // been shown cannot be shown again. This is what restarts the show cycle.
+                // been shown cannot be shown again.
                 reklamiYukle();
             }
 
@@ -150,11 +153,21 @@ public class MainActivity extends AppCompatActivity {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 // Shows the ad as soon as it finishes loading, so the first ad appears unprompted.
-                // Combined with the reload in onAdClosed, every dismissal leads to another load
-                // and another show, for as long as the activity lives.
-                mInterstitialAd.show();
+                // Ads reloaded after a dismissal are not shown unprompted, so ads do not repeat.
+                if (!ilkReklamGosterildi) {
+                    ilkReklamGosterildi = true;
+                    mInterstitialAd.show();
+                }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer ses : sesler) {
+            if (ses != null) ses.release();
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 package telterex.kayagitar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,14 +55,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void adIsShownOnceLoadedAndAgainAfterClosing() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void adIsShownOnceLoadedAndReloadedWithoutShowingAfterClosing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         ad.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(ad, ShadowDialog.getLatestDialog());
+        assertSame(ad, ShadowDialog.getLatestDialog());
+        activity.mInterstitialAd.show();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
